@@ -1,0 +1,18 @@
+package com.galnoza;
+
+import com.galnoza.service.rmi.impl.ServiceImpl;
+import org.springframework.remoting.rmi.RmiServiceExporter;
+
+public class RmiServer {
+	public static void main(String[] args) throws Exception {
+		ServiceImpl service = new ServiceImpl();
+		for (Class<?> type : service.getClass().getInterfaces()) {
+			RmiServiceExporter exporter = new RmiServiceExporter();
+			exporter.setService(service);
+			exporter.setServiceInterface(type);
+			exporter.setServiceName(type.getSimpleName());
+			exporter.setRegistryPort(Integer.getInteger("rmi.port", 1099));
+			exporter.afterPropertiesSet();
+		}
+	}
+}

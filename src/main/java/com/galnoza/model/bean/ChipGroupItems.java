@@ -1,0 +1,7 @@
+package com.galnoza.model.bean;
+
+import java.io.Serializable;
+
+public class ChipGroupItems implements Serializable {
+	public String chips;
+}

@@ -1,0 +1,9 @@
+package com.galnoza.model.orm.bean;
+
+import jakarta.persistence.Entity;
+
+@Entity
+public class ChainGunBonusAssignLog extends IdBean {
+	public int machineId;
+	public double bonus;
+}

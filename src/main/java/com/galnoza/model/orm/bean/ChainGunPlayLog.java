@@ -1,0 +1,10 @@
+package com.galnoza.model.orm.bean;
+
+import jakarta.persistence.Entity;
+
+@Entity
+public class ChainGunPlayLog extends IdBean {
+	public String userName;
+	public int machineId;
+	public double bet, win;
+}

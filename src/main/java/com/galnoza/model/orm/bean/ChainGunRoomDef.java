@@ -1,0 +1,8 @@
+package com.galnoza.model.orm.bean;
+
+import jakarta.persistence.Entity;
+
+@Entity
+public class ChainGunRoomDef extends IdBean {
+	public String roomName;
+}

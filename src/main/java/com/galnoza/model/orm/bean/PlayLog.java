@@ -1,0 +1,9 @@
+package com.galnoza.model.orm.bean;
+
+import jakarta.persistence.Entity;
+
+@Entity
+public class PlayLog extends IdBean {
+	public String userName, gameName;
+	public double betAmount, winAmount;
+}

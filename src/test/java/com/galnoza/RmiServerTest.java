@@ -1,0 +1,57 @@
+package com.galnoza;
+
+import com.galnoza.model.orm.BaseDao;
+import com.galnoza.model.orm.bean.*;
+import com.galnoza.service.rmi.impl.ServiceImpl;
+import org.junit.*;
+
+import java.net.ServerSocket;
+import java.rmi.registry.LocateRegistry;
+import java.util.Date;
+
+import static org.junit.Assert.*;
+
+public class RmiServerTest extends BaseDao {
+	static int port;
+	ServiceImpl service = new ServiceImpl();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		System.setProperty("rmi.port", "" + port);
+		RmiServer.main(null);
+		UserAcct user = new UserAcct();
+		user.userName = "ann";
+		user.password = "pw";
+		user.parentName = "agent";
+		user.chipGroups = "10,50;100";
+		user.balance = 100;
+		save(user);
+	}
+
+	@Test
+	public void servicesAreBound() throws Exception {
+		assertEquals(4, LocateRegistry.getRegistry(port).list().length);
+	}
+
+	@Test
+	public void accounts() {
+		assertEquals("Wrong user name or password", service.login("ann", "bad"));
+		assertEquals("ann", service.getAgentAllUser("agent"));
+		assertEquals("100", service.getChipGroupItems("ann").get(1).chips);
+	}
+
+	@Test
+	public void leaveMessagesAndComplaints() {
+		service.saveLeaveMessage("bob", "ann", "hi", 0, 0);
+		assertEquals(1, service.reply("bob", "ann", "hello"));
+		assertEquals(1, service.queryLeaveMessageByDate("ann", new Date()).get(0).isReplied);
+		assertEquals("hello", service.getUnreadMessage("bob", 0).get(0).msgContent);
+		service.saveComplainMessage("ann", "pay", "late");
+		int id = service.getComplainsByUserName("ann").get(0).id;
+		assertEquals(1, service.processComplainMessage(id, "boss", "done"));
+		assertEquals("done", service.getComplainsByIsProcessed(1).get(0).processResult);
+	}
+}
