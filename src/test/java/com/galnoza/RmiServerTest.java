@@ -27,13 +27,12 @@ public class RmiServerTest extends BaseDao {
 		user.password = "pw";
 		user.parentName = "agent";
 		user.chipGroups = "10,50;100";
-		user.balance = 100;
 		save(user);
 	}
 
 	@Test
 	public void servicesAreBound() throws Exception {
-		assertEquals(4, LocateRegistry.getRegistry(port).list().length);
+		assertEquals(10, LocateRegistry.getRegistry(port).list().length);
 	}
 
 	@Test
@@ -53,5 +52,41 @@ public class RmiServerTest extends BaseDao {
 		int id = service.getComplainsByUserName("ann").get(0).id;
 		assertEquals(1, service.processComplainMessage(id, "boss", "done"));
 		assertEquals("done", service.getComplainsByIsProcessed(1).get(0).processResult);
+	}
+
+	@Test
+	public void settlement() {
+		PlayLog log = new PlayLog();
+		log.userName = "ann";
+		log.gameName = "bjl";
+		log.betAmount = 30;
+		log.winAmount = 10;
+		var result = service.balanceHundredHappy(1000, 0.1, log);
+		assertEquals(-20, result.userBalance, 1e-9);
+		assertEquals(1000 + 20 - 2, result.deskAmount, 1e-9);
+		assertEquals(30, service.getHundredHappyLogs("bjl", 1).get(0).betAmount, 1e-9);
+	}
+
+	@Test
+	public void desksAndNextGame() {
+		HundredHappyDeskDefinition desk = new HundredHappyDeskDefinition();
+		desk.deskName = "d1";
+		desk.gameNo = 7;
+		service.addHundredHappyDeskDefinition(desk);
+		assertEquals(8, service.startNextGame("d1"));
+		assertEquals(0, service.startNextGame("none"));
+		assertEquals(8, service.getItemHundredHappyDeskDefinition("d1").gameNo);
+		assertEquals(1, service.deleteHundredHappyDeskDefinition("d1"));
+	}
+
+	@Test
+	public void chainGunRoomUpdate() {
+		for (int room : new int[] {3, 3, 4}) {
+			ChainGunMachineDef machine = new ChainGunMachineDef();
+			machine.roomId = room;
+			service.updateChainGunMachine(machine);
+		}
+		assertEquals(2, service.updateChainGunMachine(5, 3, 1, 2, 3, 4, 5, 6, "Y"));
+		assertEquals(6, service.getAllMachinesIntheRoom(3).get(1).futureBonus6, 1e-9);
 	}
 }

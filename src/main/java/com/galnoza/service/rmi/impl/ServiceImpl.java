@@ -1,13 +1,16 @@
 package com.galnoza.service.rmi.impl;
 
 import com.galnoza.model.bean.ChipGroupItems;
+import com.galnoza.model.bean.GameBalance;
+import com.galnoza.model.data.Back2ClientData;
 import com.galnoza.model.orm.BaseDao;
 import com.galnoza.model.orm.bean.*;
 import com.galnoza.service.rmi.*;
 
 import java.util.*;
 
-public class ServiceImpl extends BaseDao implements IUserService, ISystemService, ISessionMessageService, IComplainMessageService {
+public class ServiceImpl extends BaseDao implements IUserService, ISystemService, ISessionMessageService, IComplainMessageService,
+		IBalanceChessGameService, IBalanceHundredHappyService, IBalanceVideoGameService, IBjlService, IChainGunService, IHundredHappyDeskService {
 
 	public UserAcct getUserAcct(String userName) {
 		return find(UserAcct.class, userName);
@@ -153,5 +156,113 @@ public class ServiceImpl extends BaseDao implements IUserService, ISystemService
 
 	public int processComplainMessage(int id, String processor, String processResult) {
 		return update("update ComplainMessage set isProcessed = 1, processor = ?2, processResult = ?3 where id = ?1", id, processor, processResult);
+	}
+
+	public boolean balanceMajong(PlayLog majong1PlayLog, PlayLog majong2PlayLog, PlayLog majong3PlayLog, PlayLog majong4PlayLog) {
+		return balanceDarts(majong1PlayLog) & balanceDarts(majong2PlayLog) & balanceDarts(majong3PlayLog) & balanceDarts(majong4PlayLog);
+	}
+
+	public GameBalance balanceHundredHappy(double deskAmount, double alladvisorPerc, PlayLog playLog) {
+		GameBalance result = new GameBalance();
+		double houseWin = playLog.betAmount - playLog.winAmount;
+		result.advisorAmount = houseWin * alladvisorPerc;
+		result.deskAmount = deskAmount + houseWin - result.advisorAmount;
+		result.userBalance = changeMoney(playLog.userName, -houseWin, playLog).balance;
+		return result;
+	}
+
+	public boolean balanceDarts(PlayLog dartsPlayLog) {
+		return changeMoney(dartsPlayLog.userName, dartsPlayLog.winAmount - dartsPlayLog.betAmount, dartsPlayLog) != null;
+	}
+
+	public double balanceChainGun(PlayLog chaingunPlayLog) {
+		return changeMoney(chaingunPlayLog.userName, chaingunPlayLog.winAmount - chaingunPlayLog.betAmount, chaingunPlayLog).balance;
+	}
+
+	public boolean balanceShark(PlayLog sharkPlayLog) {
+		return balanceDarts(sharkPlayLog);
+	}
+
+	public Back2ClientData saveCardArray(BjlCardArrayLog cardArrayLog) {
+		Back2ClientData result = new Back2ClientData();
+		result.data = save(cardArrayLog);
+		return result;
+	}
+
+	public int startNextGame(String tableName) {
+		return call(s -> {
+			HundredHappyDeskDefinition desk = s.find(HundredHappyDeskDefinition.class, tableName);
+			return desk == null ? 0 : ++desk.gameNo;
+		});
+	}
+
+	public List<ChainGunRoomDef> getAllChainGunRooms() {
+		return list("from ChainGunRoomDef");
+	}
+
+	public List<ChainGunMachineDef> getAllMachinesIntheRoom(int roomId) {
+		return list("from ChainGunMachineDef where roomId = ?1", roomId);
+	}
+
+	public int updateChainGunMachine(int currentBonus, int roomId, double futureBonus1, double futureBonus2,
+			double futureBonus3, double futureBonus4, double futureBonus5, double futureBonus6, String isUsed) {
+		return update("update ChainGunMachineDef set currentBonus = ?1, futureBonus1 = ?3, futureBonus2 = ?4, futureBonus3 = ?5, futureBonus4 = ?6,"
+				+ " futureBonus5 = ?7, futureBonus6 = ?8, isUsed = ?9 where roomId = ?2",
+				currentBonus, roomId, futureBonus1, futureBonus2, futureBonus3, futureBonus4, futureBonus5, futureBonus6, isUsed);
+	}
+
+	public int updateChainGunMachine(ChainGunMachineDef machine) {
+		save(machine);
+		return 1;
+	}
+
+	public int updateChainGunRoom(ChainGunRoomDef room) {
+		save(room);
+		return 1;
+	}
+
+	public int saveBonusAssignLog(List<ChainGunBonusAssignLog> assignLogs) {
+		return call(s -> {
+			assignLogs.forEach(s::persist);
+			return assignLogs.size();
+		});
+	}
+
+	public int saveAwardLog(ChainGunAwardLog awardLog, boolean isSaveBonusAssignLog) {
+		if (isSaveBonusAssignLog) {
+			ChainGunBonusAssignLog assignLog = new ChainGunBonusAssignLog();
+			assignLog.machineId = awardLog.machineId;
+			assignLog.bonus = awardLog.award;
+			save(assignLog);
+		}
+		return save(awardLog).id;
+	}
+
+	public int saveChainGunPlaylog(ChainGunPlayLog playlog) {
+		return save(playlog).id;
+	}
+
+	public int addHundredHappyDeskDefinition(HundredHappyDeskDefinition hundredHappyDesk) {
+		return call(s -> {
+			s.persist(hundredHappyDesk);
+			return 1;
+		});
+	}
+
+	public List<HundredHappyDeskDefinition> getAllHundredHappyDeskDefinition() {
+		return list("from HundredHappyDeskDefinition");
+	}
+
+	public int deleteHundredHappyDeskDefinition(String deskName) {
+		return update("delete from HundredHappyDeskDefinition where deskName = ?1", deskName);
+	}
+
+	public int alterHundredHappyDeskDefinition(HundredHappyDeskDefinition hundredHappyDesk) {
+		save(hundredHappyDesk);
+		return 1;
+	}
+
+	public HundredHappyDeskDefinition getItemHundredHappyDeskDefinition(String deskName) {
+		return find(HundredHappyDeskDefinition.class, deskName);
 	}
 }
