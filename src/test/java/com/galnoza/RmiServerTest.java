@@ -7,7 +7,6 @@ import org.junit.*;
 
 import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
-import java.util.Date;
 
 import static org.junit.Assert.*;
 
@@ -46,7 +45,7 @@ public class RmiServerTest extends BaseDao {
 	public void leaveMessagesAndComplaints() {
 		service.saveLeaveMessage("bob", "ann", "hi", 0, 0);
 		assertEquals(1, service.reply("bob", "ann", "hello"));
-		assertEquals(1, service.queryLeaveMessageByDate("ann", new Date()).get(0).isReplied);
+		assertEquals(1, service.queryLeaveMessageByDate("ann", new java.util.Date()).get(0).isReplied);
 		assertEquals("hello", service.getUnreadMessage("bob", 0).get(0).msgContent);
 		service.saveComplainMessage("ann", "pay", "late");
 		int id = service.getComplainsByUserName("ann").get(0).id;

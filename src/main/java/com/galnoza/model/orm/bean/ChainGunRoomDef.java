@@ -1,6 +1,6 @@
 package com.galnoza.model.orm.bean;
 
-import jakarta.persistence.Entity;
+import jakarta.persistence.*;
 
 @Entity
 public class ChainGunRoomDef extends IdBean {

@@ -1,6 +1,6 @@
 package com.galnoza.model.orm.bean;
 
-import jakarta.persistence.Entity;
+import jakarta.persistence.*;
 import java.util.Date;
 
 @Entity
