@@ -3,6 +3,8 @@ package com.galnoza;
 import com.galnoza.service.rmi.impl.ServiceImpl;
 import org.springframework.remoting.rmi.RmiServiceExporter;
 
+import java.rmi.registry.Registry;
+
 public class RmiServer {
 	public static void main(String[] args) throws Exception {
 		ServiceImpl service = new ServiceImpl();
@@ -11,7 +13,7 @@ public class RmiServer {
 			exporter.setService(service);
 			exporter.setServiceInterface(type);
 			exporter.setServiceName(type.getSimpleName());
-			exporter.setRegistryPort(Integer.getInteger("rmi.port", 1099));
+			exporter.setRegistryPort(Integer.getInteger("rmi.port", Registry.REGISTRY_PORT));
 			exporter.afterPropertiesSet();
 		}
 	}
