@@ -167,20 +167,24 @@ public class ServiceImpl extends BaseDao implements IUserService, ISystemService
 		double houseWin = playLog.betAmount - playLog.winAmount;
 		result.advisorAmount = houseWin * alladvisorPerc;
 		result.deskAmount = deskAmount + houseWin - result.advisorAmount;
-		result.userBalance = changeMoney(playLog.userName, -houseWin, playLog).balance;
+		result.userBalance = settle(playLog).balance;
 		return result;
 	}
 
 	public boolean balanceDarts(PlayLog dartsPlayLog) {
-		return changeMoney(dartsPlayLog.userName, dartsPlayLog.winAmount - dartsPlayLog.betAmount, dartsPlayLog) != null;
+		return settle(dartsPlayLog) != null;
 	}
 
 	public double balanceChainGun(PlayLog chaingunPlayLog) {
-		return changeMoney(chaingunPlayLog.userName, chaingunPlayLog.winAmount - chaingunPlayLog.betAmount, chaingunPlayLog).balance;
+		return settle(chaingunPlayLog).balance;
 	}
 
 	public boolean balanceShark(PlayLog sharkPlayLog) {
 		return balanceDarts(sharkPlayLog);
+	}
+
+	private UserAcct settle(PlayLog playLog) {
+		return changeMoney(playLog.userName, playLog.winAmount - playLog.betAmount, playLog);
 	}
 
 	public Back2ClientData saveCardArray(BjlCardArrayLog cardArrayLog) {
